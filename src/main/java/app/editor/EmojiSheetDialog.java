@@ -1,0 +1,168 @@
+package app.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.es43.manosqueunen.EditPhotoV;
+import com.es43.manosqueunen.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import d.a.a.k;
+import d.a.a.l;
+import d.a.a.p;
+import d.a.a.r;
+import d.a.a.z;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet showing emojis in a grid. A tap adds the emoji to the editor and then runs r0.
+ */
+public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
+    public EditorCallback listener;
+    public BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+        @Override
+        public void a(View view, float f) {
+        }
+
+        @Override
+        public void b(View view, int i) {
+            // 5: the sheet was hidden
+            if (i == 5) {
+                EmojiSheetDialog.this.r0();
+            }
+        }
+    };
+
+    public class EmojiAdapter extends RecyclerView.g {
+        public ArrayList<String> emojis;
+
+        public class EmojiViewHolder extends RecyclerView.d0 {
+            public TextView label;
+
+            public EmojiViewHolder(View view) {
+                super(view);
+                this.label = (TextView) view.findViewById(R.id.txtEmoji);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view2) {
+                        EmojiViewHolder emojiViewHolder = EmojiViewHolder.this;
+                        EmojiAdapter emojiAdapter = EmojiAdapter.this;
+                        EditorCallback editorCallback = EmojiSheetDialog.this.listener;
+                        if (editorCallback != null) {
+                            // The tapped position indexes emojis, which matches the string array
+                            // one-to-one.
+                            String str = emojiAdapter.emojis.get(emojiViewHolder.f());
+                            k photoEditor = ((EditPhotoV) editorCallback).photoEditor;
+                            photoEditor.f.setBrushDrawingMode(false);
+                            View emojiView = photoEditor.b(z.EMOJI);
+                            TextView textView = (TextView) emojiView.findViewById(r.tvPhotoEditorText);
+                            FrameLayout frameLayout = (FrameLayout) emojiView.findViewById(r.frmBorder);
+                            ImageView closeView = (ImageView) emojiView.findViewById(r.imgPhotoEditorClose);
+                            // setTextSize(float) is in sp. EmojiTextUpdater later changes only the
+                            // text and color, not this size.
+                            textView.setTextSize(56.0f);
+                            textView.setText(str);
+                            d.a.a.g touchListener = new d.a.a.g(photoEditor.e, photoEditor.c_4, photoEditor.d_4, photoEditor.j, photoEditor.i);
+                            touchListener.p = new l(photoEditor, frameLayout, closeView);
+                            emojiView.setOnTouchListener(touchListener);
+                            // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT with
+                            // TRUE, so each new emoji starts centered.
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                            layoutParams.addRule(13, -1);
+                            photoEditor.c_4.addView(emojiView, layoutParams);
+                            // Adding the view to photoEditor.g is what lets EmojiTextUpdater
+                            // accept edits to it later.
+                            photoEditor.g.add(emojiView);
+                            d.a.a.h editorListener = photoEditor.i;
+                            if (editorListener != null) {
+                                photoEditor.g.size();
+                                EditPhotoV editPhotoV = (EditPhotoV) editorListener;
+                            }
+                        }
+                        // This runs after every tap, even when no listener is set, the same as
+                        // when the sheet is hidden.
+                        EmojiSheetDialog.this.r0();
+                    }
+                });
+            }
+        }
+
+        public EmojiAdapter() {
+            Context context = EmojiSheetDialog.this.f();
+            ArrayList<String> arrayList = new ArrayList<>();
+            for (String str : context.getResources().getStringArray(p.photo_editor_emoji)) {
+                String emoji = "";
+                try {
+                    // The first two characters are skipped and the rest is read as hex. For
+                    // example, a prefix followed by 1F600 gives code point 0x1F600.
+                    int codePoint = Integer.parseInt(str.substring(2), 16);
+                    emoji = new String(Character.toChars(codePoint));
+                } catch (NumberFormatException ignored) {
+                }
+                // An entry that fails to parse still adds an empty string, so positions stay
+                // aligned with the array.
+                arrayList.add(emoji);
+            }
+            this.emojis = arrayList;
+        }
+
+        @Override
+        public int a() {
+            return this.emojis.size();
+        }
+
+        @Override
+        public void c(RecyclerView.d0 holder, int i) {
+            ((EmojiViewHolder) holder).label.setText(this.emojis.get(i));
+        }
+
+        @Override
+        public RecyclerView.d0 d(ViewGroup viewGroup, int i) {
+            return new EmojiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_emoji, viewGroup, false));
+        }
+    }
+
+    public interface EditorCallback {
+    }
+
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    public void p0(Dialog dialog, int i) {
+        super.p0(dialog, i);
+        View view = View.inflate(k(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        dialog.setContentView(view);
+        // The parent exists only after setContentView, and its CoordinatorLayout params hold the
+        // sheet behavior.
+        CoordinatorLayout.c_2 layoutBehavior = ((CoordinatorLayout.f) ((View) view.getParent()).getLayoutParams()).a;
+        if (layoutBehavior != null && (layoutBehavior instanceof BottomSheetBehavior)) {
+            BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) layoutBehavior;
+            BottomSheetBehavior.d_2 callback = this.sheetCallback;
+            Log.w("BottomSheetBehavior", "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+            // Clearing the callback list before adding leaves sheetCallback as the only callback.
+            // The warning above is logged on every call.
+            bottomSheetBehavior.D.clear();
+            if (callback != null) {
+                bottomSheetBehavior.D.add(callback);
+            }
+        }
+        ((View) view.getParent()).setBackgroundColor(t().getColor(android.R.color.transparent));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvEmoji);
+        // Five emojis per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(f(), 5));
+        recyclerView.setAdapter(new EmojiAdapter());
+    }
+}

@@ -1,0 +1,72 @@
+package app.editor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.pager.BasePagerAdapter;
+
+import com.es43.manosqueunen.R;
+
+import java.util.List;
+
+/**
+ * These are the same pages as ScreenPagerAdapter, except each page also gets a share button.
+ */
+public class HelpPagerAdapter extends BasePagerAdapter {
+    public Context context;
+    public List<IntroPage> pages;
+
+    public HelpPagerAdapter(Context context, List<IntroPage> list) {
+        this.context = context;
+        this.pages = list;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public int getCount() {
+        return this.pages.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        // The view is inflated without a parent, so the layout's root params are dropped and
+        // addView below supplies defaults.
+        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_help, (ViewGroup) null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.intro_img);
+        TextView textView = (TextView) view.findViewById(R.id.intro_title);
+        TextView textView2 = (TextView) view.findViewById(R.id.intro_description);
+        textView.setText(this.pages.get(i).title);
+        textView2.setText(this.pages.get(i).description);
+        imageView.setImageResource(this.pages.get(i).imageRes);
+        // The view must be in the container before it is returned, because destroyItem removes
+        // this same object.
+        viewGroup.addView(view);
+        ((LinearLayout) view.findViewById(R.id.btnShare)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", "¿Sabías que puedes crear imágenes, aprender y crear textos con lengua de señas mexicana?\nhttps://play.google.com/store/apps/details?id=com.es43.manosqueunen");
+                HelpPagerAdapter.this.context.startActivity(intent);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        // Pages are matched by identity, because instantiateItem returns the view itself as the
+        // key.
+        return view == obj;
+    }
+}

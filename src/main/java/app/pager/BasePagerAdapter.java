@@ -1,0 +1,21 @@
+package app.pager;
+
+import android.database.DataSetObservable;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Each adapter owns its own observable; subclasses decide how pages are created, matched and
+ * removed.
+ */
+public abstract class BasePagerAdapter {
+    public final DataSetObservable observable = new DataSetObservable();
+
+    public abstract void destroyItem(ViewGroup viewGroup, int i, Object obj);
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup viewGroup, int i);
+
+    public abstract boolean isViewFromObject(View view, Object obj);
+}

@@ -1,0 +1,81 @@
+package com.es43.manosqueunen;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.k.e;
+
+/**
+ * Alphabet screen that shows each letter twice: once in the lsm.ttf sign font and once as plain
+ * text.
+ */
+public class ActivityDelet extends e {
+
+    /**
+     * Index 0 is an empty placeholder that the loop in onCreate skips. The other 27 entries
+     * include Ñ after N.
+     */
+    public String[] letters = {
+            "", "A", "B", "C", "D", "E", "F",
+            "G", "H", "I", "J", "K", "L", "M",
+            "N", "Ñ", "O", "P", "Q", "R", "S",
+            "T", "U", "V", "W", "X", "Y", "Z"
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_delet);
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The default of 1 applies when no level has been stored yet. From level 7 upward the
+        // "nuevo" label is hidden.
+        int int_level = preferences.getInt("level", 1);
+
+        TextView checkTv = findViewById(R.id.nuevo);
+        if (int_level >= 7) {
+            checkTv.setVisibility(View.INVISIBLE);
+        }
+        r().i(true);
+        setTitle(getResources().getString(R.string.alphabet));
+
+        Typeface type = Typeface.createFromAsset(getAssets(), "lsm.ttf");
+
+        CardView cardView = findViewById(R.id.quiz);
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent quiz = new Intent(ActivityDelet.this, GameActivity.class);
+                ActivityDelet.this.startActivity(quiz);
+            }
+        });
+
+        TextView[] txtLsm = new TextView[letters.length];
+        TextView[] txtDir = new TextView[letters.length];
+
+        // Ids are one ahead of the array index: i = 1 looks up lsm2 and dir2 and shows "A", and i
+        // = 27 uses lsm28/dir28 for "Z". Every such id must exist in activity_delet, or
+        // findViewById returns null and setText throws.
+        for (int i = 1; i < letters.length; i++) {
+            String resistanceLsm = "lsm" + (i + 1);
+            String resistanceDir = "dir" + (i + 1);
+            int lsm = getResources().getIdentifier(resistanceLsm, "id", getPackageName());
+            int dir = getResources().getIdentifier(resistanceDir, "id", getPackageName());
+
+            txtLsm[i] = findViewById(lsm);
+            txtLsm[i].setText(letters[i]);
+            txtLsm[i].setTextSize(90);
+            txtLsm[i].setTypeface(type);
+
+            txtDir[i] = findViewById(dir);
+            txtDir[i].setText(letters[i]);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.es43.manosqueunen;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import b.b.k.e;
+
+public class Colors extends e {
+
+    public String[] colors = {
+        "Amarillo", "Naranja", "Azul", "Blanco",
+                "Café", "Verde", "Gris", "Morado",
+                "Negro", "Rojo", "Rojo", "Rosa",
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_colors);
+
+        r().i(true);
+        setTitle(getResources().getString(R.string.colors));
+
+        TextView[] colors_txt = new TextView[colors.length];
+
+        // Entry i goes to the view with id dir(i+1), so "Amarillo" goes to dir1 and "Rosa" to
+        // dir12. activity_colors needs all twelve ids, or setText hits a null view.
+        for (int i = 0; i < colors.length; i++) {
+            String resistanceColor = "dir" + (i + 1);
+            int lsm =getResources().getIdentifier(resistanceColor, "id", getPackageName());
+            colors_txt[i] = findViewById(lsm);
+            colors_txt[i].setText(colors[i]);
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.es43.manosqueunen;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import b.b.k.e;
+
+public class Days extends e {
+
+    public String[] days = {
+        "Lunes", "Martes", "Miércoles", "Jueves",
+        "Viernes", "Sábado", "Domingo"
+    };
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_days);
+
+        r().i(true);
+        setTitle(getResources().getString(R.string.days));
+
+        TextView[] days_txt = new TextView[days.length];
+
+        // This uses the same one-ahead offset as the colors screen: "Lunes" goes to dir1 and
+        // "Domingo" to dir7. activity_days must define dir1 through dir7.
+        for (int i = 0; i < days.length; i++) {
+            String resistanceDay = "dir" + (i + 1);
+            int day = getResources().getIdentifier(resistanceDay, "id", getPackageName());
+            days_txt[i] = findViewById(day);
+            days_txt[i].setText(days[i]);
+        }
+    }
+}
