@@ -10,7 +10,7 @@ import d.a.a.k;
 import d.a.a.r;
 import d.a.a.w;
 
-public class EmojiTextUpdater implements TextEditor.OnTextEditedListener {
+public class EmojiTextUpdater implements TextEditorDialog.TextCallback {
     public final EditPhotoV editor;
     public final View anchorView;
 
@@ -20,7 +20,7 @@ public class EmojiTextUpdater implements TextEditor.OnTextEditedListener {
     }
 
     @Override
-    public void onTextEdited(String str, int i) {
+    public void onTextEntered(String str, int i) {
         w style = new w();
         // Color is the only style set, and it is applied after the new text.
         style.a.put(w.a_2.COLOR, Integer.valueOf(i));

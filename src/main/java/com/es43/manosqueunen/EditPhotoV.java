@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import app.editor.ApplyPhotoAction;
 import app.editor.EmojiSheetDialog;
+import app.editor.EmojiTextUpdater;
 import app.editor.TextEditorDialog;
 
 import b.b.k.e;
@@ -329,7 +330,7 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
 
             case R.id.img_photo_edit_stickers:
                 setPaintMode(false);
-                stickerDialog.q0(m(),stickerDialog.interstitialAd);
+                stickerDialog.q0(m(),stickerDialog.getTag());
                 break;
 
             case R.id.fab_photo_done:
@@ -353,6 +354,16 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                 }
                 break;
         }
+    }
+
+    /**
+     * A long press on an added emoji or text opens the text dialog, and its text and color replace
+     * that view's.
+     */
+    @Override
+    public void a(View view) {
+        TextEditorDialog dialog = TextEditorDialog.newInstance(this);
+        dialog.callback = new EmojiTextUpdater(this, view);
     }
 
     /**
