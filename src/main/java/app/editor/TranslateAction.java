@@ -13,8 +13,8 @@ public class TranslateAction extends c.c.b.a.a.c_2 {
     public void a() {
         c.c.b.a.a.e.a_2 requestBuilder = new c.c.b.a.a.e.a_2();
         this.translator.interstitialAd.b(requestBuilder.a());
-        // As in ApplyPhotoAction, the ad gets a fresh request first, and only then does
-        // pendingInput continue.
-        Translate.continueAfterAd(this.translator, this.translator.pendingInput);
+        // As in ApplyPhotoAction, the ad gets a fresh request first, and only then is the card
+        // saved, as the done button does without an ad.
+        Translate.saveCardAsImage(this.translator, this.translator.textCard);
     }
 }

@@ -92,9 +92,9 @@ public class Translate extends e {
 
         // Background color selector
         backgroundColorPicker.setColors(getResources().getIntArray(R.array.background_colors));
-        backgroundColorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.a_2() {
+        backgroundColorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.OnColorChangeListener() {
             @Override
-            public void a(int position) {
+            public void onColorChange(int position) {
                 // Each picker applies its color only while it is visible, so only the picker
                 // chosen by the switch changes the card. The callback value is used as a color.
                 if (backgroundColorPicker.getVisibility() == View.VISIBLE)
@@ -103,9 +103,9 @@ public class Translate extends e {
         });
 
         // Signs color selector
-        signColorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.a_2() {
+        signColorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.OnColorChangeListener() {
             @Override
-            public void a(int position) {
+            public void onColorChange(int position) {
                 if (signColorPicker.getVisibility() == View.VISIBLE)
                     signPreview.setTextColor(position);
             }
