@@ -22,7 +22,7 @@ public class ActivityDelet extends e {
      * Index 0 is an empty placeholder that the loop in onCreate skips. The other 27 entries
      * include Ñ after N.
      */
-    public String[] letters = {
+    public static String[] letters = {
             "", "A", "B", "C", "D", "E", "F",
             "G", "H", "I", "J", "K", "L", "M",
             "N", "Ñ", "O", "P", "Q", "R", "S",
