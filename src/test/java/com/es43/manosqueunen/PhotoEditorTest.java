@@ -66,6 +66,12 @@ public class PhotoEditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
+    static void longPress(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, 5, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        touch(view, MotionEvent.ACTION_UP, 5, 5);
+    }
+
     /** Types into the text dialog that is showing and taps done. */
     static void enterText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -120,15 +126,11 @@ public class PhotoEditorTest {
         assertEquals("\uD83D\uDE00", text(emoji));
         assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) emoji.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT));
 
-        touch(emoji, MotionEvent.ACTION_DOWN, 5, 5);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        touch(emoji, MotionEvent.ACTION_UP, 5, 5);
+        longPress(emoji);
         enterText("");
         assertEquals("\uD83D\uDE00", text(emoji));
 
-        touch(emoji, MotionEvent.ACTION_DOWN, 5, 5);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        touch(emoji, MotionEvent.ACTION_UP, 5, 5);
+        longPress(emoji);
         enterText("Hola");
         assertEquals("Hola", text(emoji));
     }
