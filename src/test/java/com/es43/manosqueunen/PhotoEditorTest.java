@@ -119,12 +119,16 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void emojiLandsCentredAndALongPressEditsIt() {
+    public void emojiLandsCentredMovesAndALongPressEditsIt() {
         editor.stickersButton.performClick();
         ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rvEmoji)).getChildAt(0).performClick();
         View emoji = editor.photoEditor.g.get(0);
         assertEquals("\uD83D\uDE00", text(emoji));
         assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) emoji.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT));
+        touch(emoji, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(emoji, MotionEvent.ACTION_MOVE, 45, 5);
+        touch(emoji, MotionEvent.ACTION_UP, 45, 5);
+        assertEquals(40f, emoji.getTranslationX(), 0.01f);
 
         longPress(emoji);
         enterText("");
