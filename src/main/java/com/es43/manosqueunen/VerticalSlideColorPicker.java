@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * Shows its colors as a vertical bar, a spectrum unless setColors gives others. Touching or dragging
- * it picks the color shown at that height and hands it to the listener.
+ * it picks the color shown at that height and hands it to the listener, which also gets the color at
+ * the top once the bar has its size, hidden or not.
  */
 public class VerticalSlideColorPicker extends View {
 
@@ -50,6 +51,13 @@ public class VerticalSlideColorPicker extends View {
             color |= Math.round(from + (to - from) * blend) << shift;
         }
         return color;
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        if (oldHeight == 0 && height > 0 && onColorChangeListener != null) {
+            onColorChangeListener.onColorChange(colorAt(0));
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -107,6 +108,15 @@ public class PhotoEditorTest {
         assertEquals(1, editor.photoEditor.f.e.size());
         assertEquals(0, editor.photoEditor.h_3.size());
         assertEquals(brush, editor.photoEditor.g.get(0));
+    }
+
+    @Test
+    public void aStrokeDrawnRightAfterPaintIsOpaque() {
+        editor.paintButton.performClick();
+        View brush = editor.photoEditor.f;
+        touch(brush, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(brush, MotionEvent.ACTION_UP, 60, 50);
+        assertEquals(255, Color.alpha(editor.photoEditor.f.e.peek().paint.getColor()));
     }
 
     @Test
