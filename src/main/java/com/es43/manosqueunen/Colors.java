@@ -10,7 +10,7 @@ public class Colors extends e {
     public String[] colors = {
         "Amarillo", "Naranja", "Azul", "Blanco",
                 "Café", "Verde", "Gris", "Morado",
-                "Negro", "Rojo", "Rojo", "Rosa",
+                "Negro", "Rojo", "Dorado", "Rosa",
     };
 
     @Override

@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** The alphabet, the quiz and the list screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,5 +109,10 @@ public class ScreensTest {
         Colors colors = Robolectric.buildActivity(Colors.class).setup().get();
         assertEquals("Amarillo", label(colors, "dir1"));
         assertEquals("Rosa", label(colors, "dir12"));
+        Set<String> names = new HashSet<>();
+        for (int i = 1; i <= 12; i++) {
+            names.add(label(colors, "dir" + i));
+        }
+        assertEquals("twelve different colours", 12, names.size());
     }
 }
