@@ -156,14 +156,13 @@ public class Translate extends e {
                 // Runs on every edit, including the clear button's setText(""). The typeface is
                 // loaded from assets on each call.
                 Typeface typeface = Typeface.createFromAsset(getAssets(), "lsm.ttf");
-                // Everything is shown first, and hideControls undoes this for empty input. The
-                // background picker is hidden after every edit, even while the switch is in
-                // background mode.
+                // Everything is shown first, and hideControls undoes this for empty input. Of the
+                // two pickers, the one that the switch's colorMode chooses is shown.
                 textCard.setVisibility(View.VISIBLE);
                 clearButton.setVisibility(View.VISIBLE);
                 sizeSeekBar.setVisibility(View.VISIBLE);
-                signColorPicker.setVisibility(View.VISIBLE);
-                backgroundColorPicker.setVisibility(View.INVISIBLE);
+                signColorPicker.setVisibility(colorMode == 0 ? View.VISIBLE : View.INVISIBLE);
+                backgroundColorPicker.setVisibility(colorMode == 1 ? View.VISIBLE : View.INVISIBLE);
                 doneButton.setVisibility(View.VISIBLE);
 
                 inputText = textInput.getText().toString();
@@ -185,6 +184,7 @@ public class Translate extends e {
 
     public final void hideControls() {
         backgroundColorPicker.setVisibility(View.INVISIBLE);
+        signColorPicker.setVisibility(View.INVISIBLE);
         clearButton.setVisibility(View.INVISIBLE);
         textCard.setVisibility(View.INVISIBLE);
         sizeSeekBar.setVisibility(View.INVISIBLE);
