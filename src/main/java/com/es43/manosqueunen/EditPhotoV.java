@@ -131,8 +131,8 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
         interstitialAd.c(new ApplyPhotoAction(this));
 
         // The launching intent must carry the image URI as a string under "imageUri". Only an
-        // IOException from reading the bitmap is caught, and then the editor is left without a
-        // source image.
+        // IOException from reading the bitmap is caught: its message is shown in a toast and the
+        // editor closes, as it has no source image.
         try {
             Intent it = getIntent();
             Uri uri = Uri.parse(it.getStringExtra("imageUri"));
@@ -142,6 +142,8 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
