@@ -59,13 +59,11 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view2) {
-                        EmojiViewHolder emojiViewHolder = EmojiViewHolder.this;
-                        EmojiAdapter emojiAdapter = EmojiAdapter.this;
                         EditorCallback editorCallback = EmojiSheetDialog.this.listener;
                         if (editorCallback != null) {
                             // The tapped position indexes emojis, which matches the string array
                             // one-to-one.
-                            String str = emojiAdapter.emojis.get(emojiViewHolder.f());
+                            String emoji = emojis.get(f());
                             k photoEditor = ((EditPhotoV) editorCallback).photoEditor;
                             photoEditor.f.setBrushDrawingMode(false);
                             View emojiView = photoEditor.b(z.EMOJI);
@@ -75,7 +73,7 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
                             // setTextSize(float) is in sp. EmojiTextUpdater later changes only the
                             // text and color, not this size.
                             textView.setTextSize(56.0f);
-                            textView.setText(str);
+                            textView.setText(emoji);
                             d.a.a.g touchListener = new d.a.a.g(photoEditor.e, photoEditor.c_4, photoEditor.d_4, photoEditor.j, photoEditor.i);
                             touchListener.p = new l(photoEditor, frameLayout, closeView);
                             emojiView.setOnTouchListener(touchListener);
@@ -87,11 +85,6 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
                             // Adding the view to photoEditor.g is what lets EmojiTextUpdater
                             // accept edits to it later.
                             photoEditor.g.add(emojiView);
-                            d.a.a.h editorListener = photoEditor.i;
-                            if (editorListener != null) {
-                                photoEditor.g.size();
-                                EditPhotoV editPhotoV = (EditPhotoV) editorListener;
-                            }
                         }
                         // This runs after every tap, even when no listener is set, the same as
                         // when the sheet is hidden.

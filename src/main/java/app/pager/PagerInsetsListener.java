@@ -27,7 +27,6 @@ public class PagerInsetsListener implements i {
         }
         // The rect starts from the insets left after the pager's own handling, and each side can
         // only shrink as children are visited.
-        Rect rect = this.rect;
         rect.left = applied.b();
         rect.top = applied.d();
         rect.right = applied.c();
@@ -49,13 +48,8 @@ public class PagerInsetsListener implements i {
             rect.right = Math.min(childInsets.c(), rect.right);
             rect.bottom = Math.min(childInsets.a(), rect.bottom);
         }
-        int left = this.rect.left;
-        int top = this.rect.top;
-        int right = this.rect.right;
-        int bottom = this.rect.bottom;
         // Only the system window insets are replaced. For example, children leaving top 24 and top
         // 0 give a result top of 0.
-        u result = new u(((WindowInsets) applied.a).replaceSystemWindowInsets(left, top, right, bottom));
-        return result;
+        return new u(((WindowInsets) applied.a).replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom));
     }
 }

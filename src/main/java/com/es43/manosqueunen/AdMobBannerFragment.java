@@ -20,9 +20,6 @@ public class AdMobBannerFragment extends Fragment{
     @Override
     public void A(Bundle savedInstanceState) {
         E = true;
-        if (f() != null && f().getApplicationContext() != null) {
-            f().getApplicationContext();
-        }
     }
 
     @Override

@@ -34,16 +34,13 @@ import d.a.a.h;
 import d.a.a.k;
 import d.a.a.u;
 import d.a.a.w;
-import d.a.a.z;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
 import java.io.IOException;
 import java.text.Normalizer;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Photo editor screen with brush painting and a color picker, text in the sign font, stickers,
@@ -209,7 +206,6 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                             if (brushListener != null) {
                                 ((k) brushListener).c(brushView);
                             }
-                            boolean canRedo = !brushView.f.empty();
                         }
                         break;
                     }
@@ -218,13 +214,7 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                     redoViews.remove(redoViews.size() - 1);
                     editor.c_4.addView(lastView);
                     editor.g.add(lastView);
-                    Object tag = lastView.getTag();
-                    h editorListener = editor.i;
-                    if (editorListener != null && tag != null && tag instanceof z) {
-                        editor.g.size();
-                    }
                 }
-                editor.h_3.size();
                 break;
             }
 
@@ -257,11 +247,7 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                                     }
                                     brushEditor.h_3.add(removedView);
                                 }
-                                if (brushEditor.i != null) {
-                                    brushEditor.g.size();
-                                }
                             }
-                            boolean canUndo = !brushView.e.empty();
                         }
                         break;
                     }
@@ -270,14 +256,7 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                     addedViews.remove(addedViews.size() - 1);
                     editor.c_4.removeView(lastView);
                     editor.h_3.add(lastView);
-                    if (editor.i != null) {
-                        Object tag = lastView.getTag();
-                        if (tag != null && tag instanceof z) {
-                            editor.g.size();
-                        }
-                    }
                 }
-                editor.g.size();
                 break;
             }
 
@@ -309,8 +288,6 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                         String str = s.replaceAll("[\u0300-\u0301]", "");
                         str = Normalizer.normalize(str, Normalizer.Form.NFC);
 
-                        Map<w.a_2, Integer> textAttributes = new HashMap<>() ;
-                        textAttributes.put(w.a_2.TEXT_APPEARANCE, 144);
                         w textPropertiesBuilder = new w();
                         textPropertiesBuilder.a.put(w.a_2.COLOR, color);
                         if (typeface != null) {
@@ -378,7 +355,6 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
 
         RelativeLayout relativeLayout = findViewById(R.id.relat_lay);
 
-        relativeLayout.setFocusable(true);
         relativeLayout.setFocusable(true);
 
 

@@ -245,7 +245,6 @@ public class Translate extends e {
             watermark.setImageDrawable(translate.getResources().getDrawable(R.mipmap.app_icon));
             watermark.setAlpha(0.4f);
 
-            View rootView = textCard.getRootView();
             textCard.setDrawingCacheEnabled(true);
             // Copies the drawing cache before disabling it, because disabling the cache can
             // release the cached bitmap.
