@@ -35,13 +35,13 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
     public EditorCallback listener;
     public BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
         @Override
-        public void a(View view, float f) {
+        public void a(View sheet, float offset) {
         }
 
         @Override
-        public void b(View view, int i) {
+        public void b(View sheet, int state) {
             // 5: the sheet was hidden
-            if (i == 5) {
+            if (state == 5) {
                 EmojiSheetDialog.this.r0();
             }
         }
@@ -58,7 +58,7 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
                 this.label = (TextView) view.findViewById(R.id.txtEmoji);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View view2) {
+                    public void onClick(View clicked) {
                         EditorCallback editorCallback = EmojiSheetDialog.this.listener;
                         if (editorCallback != null) {
                             // The tapped position indexes emojis, which matches the string array
@@ -97,12 +97,12 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
         public EmojiAdapter() {
             Context context = EmojiSheetDialog.this.f();
             ArrayList<String> arrayList = new ArrayList<>();
-            for (String str : context.getResources().getStringArray(p.photo_editor_emoji)) {
+            for (String entry : context.getResources().getStringArray(p.photo_editor_emoji)) {
                 String emoji = "";
                 try {
                     // The first two characters are skipped and the rest is read as hex. For
                     // example, a prefix followed by 1F600 gives code point 0x1F600.
-                    int codePoint = Integer.parseInt(str.substring(2), 16);
+                    int codePoint = Integer.parseInt(entry.substring(2), 16);
                     emoji = new String(Character.toChars(codePoint));
                 } catch (NumberFormatException ignored) {
                 }
@@ -119,13 +119,13 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
         }
 
         @Override
-        public void c(RecyclerView.d0 holder, int i) {
-            ((EmojiViewHolder) holder).label.setText(this.emojis.get(i));
+        public void c(RecyclerView.d0 holder, int position) {
+            ((EmojiViewHolder) holder).label.setText(this.emojis.get(position));
         }
 
         @Override
-        public RecyclerView.d0 d(ViewGroup viewGroup, int i) {
-            return new EmojiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_emoji, viewGroup, false));
+        public RecyclerView.d0 d(ViewGroup parent, int viewType) {
+            return new EmojiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_emoji, parent, false));
         }
     }
 
@@ -134,8 +134,8 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void p0(Dialog dialog, int i) {
-        super.p0(dialog, i);
+    public void p0(Dialog dialog, int style) {
+        super.p0(dialog, style);
         View view = View.inflate(k(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(view);
         // The parent exists only after setContentView, and its CoordinatorLayout params hold the

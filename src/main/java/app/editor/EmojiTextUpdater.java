@@ -20,10 +20,10 @@ public class EmojiTextUpdater implements TextEditorDialog.TextCallback {
     }
 
     @Override
-    public void onTextEntered(String str, int i) {
+    public void onTextEntered(String text, int color) {
         w style = new w();
         // Color is the only style set, and it is applied after the new text.
-        style.a.put(w.a_2.COLOR, Integer.valueOf(i));
+        style.a.put(w.a_2.COLOR, color);
         k photoEditor = this.editor.photoEditor;
         View view = this.anchorView;
         if (photoEditor == null) {
@@ -32,10 +32,10 @@ public class EmojiTextUpdater implements TextEditorDialog.TextCallback {
         TextView textView = (TextView) view.findViewById(r.tvPhotoEditorText);
         // Nothing changes if the view has no text field, is not in photoEditor.g, or the text is
         // empty. An empty edit therefore keeps the old text.
-        if (textView == null || !photoEditor.g.contains(view) || TextUtils.isEmpty(str)) {
+        if (textView == null || !photoEditor.g.contains(view) || TextUtils.isEmpty(text)) {
             return;
         }
-        textView.setText(str);
+        textView.setText(text);
         style.a(textView);
         photoEditor.c_4.updateViewLayout(view, view.getLayoutParams());
         int index = photoEditor.g.indexOf(view);

@@ -28,8 +28,8 @@ public class HelpPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
     }
 
     @Override
@@ -38,22 +38,22 @@ public class HelpPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The view is inflated without a parent, so the layout's root params are dropped and
         // addView below supplies defaults.
         View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_help, (ViewGroup) null);
         ImageView imageView = (ImageView) view.findViewById(R.id.intro_img);
-        TextView textView = (TextView) view.findViewById(R.id.intro_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.intro_description);
-        textView.setText(this.pages.get(i).title);
-        textView2.setText(this.pages.get(i).description);
-        imageView.setImageResource(this.pages.get(i).imageRes);
+        TextView titleView = (TextView) view.findViewById(R.id.intro_title);
+        TextView descriptionView = (TextView) view.findViewById(R.id.intro_description);
+        titleView.setText(this.pages.get(position).title);
+        descriptionView.setText(this.pages.get(position).description);
+        imageView.setImageResource(this.pages.get(position).imageRes);
         // The view must be in the container before it is returned, because destroyItem removes
         // this same object.
-        viewGroup.addView(view);
+        container.addView(view);
         ((LinearLayout) view.findViewById(R.id.btnShare)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View clicked) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", "¿Sabías que puedes crear imágenes, aprender y crear textos con lengua de señas mexicana?\nhttps://play.google.com/store/apps/details?id=com.es43.manosqueunen");
@@ -64,9 +64,9 @@ public class HelpPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object page) {
         // Pages are matched by identity, because instantiateItem returns the view itself as the
         // key.
-        return view == obj;
+        return view == page;
     }
 }

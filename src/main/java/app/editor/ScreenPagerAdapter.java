@@ -26,8 +26,8 @@ public class ScreenPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
     }
 
     @Override
@@ -36,24 +36,24 @@ public class ScreenPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The null root means the layout's own root params are dropped, and addView below applies
         // default params.
         View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_screen, (ViewGroup) null);
         ImageView imageView = (ImageView) view.findViewById(R.id.intro_img);
-        TextView textView = (TextView) view.findViewById(R.id.intro_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.intro_description);
-        textView.setText(this.pages.get(i).title);
-        textView2.setText(this.pages.get(i).description);
-        imageView.setImageResource(this.pages.get(i).imageRes);
+        TextView titleView = (TextView) view.findViewById(R.id.intro_title);
+        TextView descriptionView = (TextView) view.findViewById(R.id.intro_description);
+        titleView.setText(this.pages.get(position).title);
+        descriptionView.setText(this.pages.get(position).description);
+        imageView.setImageResource(this.pages.get(position).imageRes);
         // The view is added before it is returned. destroyItem removes this object and
         // isViewFromObject matches it by identity.
-        viewGroup.addView(view);
+        container.addView(view);
         return view;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object page) {
+        return view == page;
     }
 }

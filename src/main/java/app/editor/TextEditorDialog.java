@@ -34,8 +34,8 @@ public class TextEditorDialog extends c.c.b.b.q.c_2 {
     }
 
     @Override
-    public void p0(Dialog dialog, int i) {
-        super.p0(dialog, i);
+    public void p0(Dialog dialog, int style) {
+        super.p0(dialog, style);
         View view = View.inflate(k(), R.layout.fragment_text_editor_dialog, null);
         dialog.setContentView(view);
         final EditText textField = (EditText) view.findViewById(R.id.text_field);
@@ -49,7 +49,7 @@ public class TextEditorDialog extends c.c.b.b.q.c_2 {
         });
         view.findViewById(R.id.text_done).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View clicked) {
                 if (callback != null) {
                     callback.onTextEntered(textField.getText().toString(), color);
                 }

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 public abstract class BasePagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
 
-    public abstract void destroyItem(ViewGroup viewGroup, int i, Object obj);
+    public abstract void destroyItem(ViewGroup container, int position, Object page);
 
     public abstract int getCount();
 
-    public abstract Object instantiateItem(ViewGroup viewGroup, int i);
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public abstract boolean isViewFromObject(View view, Object obj);
+    public abstract boolean isViewFromObject(View view, Object page);
 }

@@ -34,11 +34,11 @@ public class PagerInsetsListener implements i {
         int childCount = this.pager.getChildCount();
         // Each child gets the insets; keep the smallest values any child leaves over.
         for (int i = 0; i < childCount; i++) {
-            View childAt = this.pager.getChildAt(i);
+            View child = this.pager.getChildAt(i);
             // Each child is converted from applied afresh, so what one child consumes never feeds
             // into the next child.
             WindowInsets windowInsets = (WindowInsets) u.f(applied);
-            WindowInsets dispatched = childAt.dispatchApplyWindowInsets(windowInsets);
+            WindowInsets dispatched = child.dispatchApplyWindowInsets(windowInsets);
             if (!dispatched.equals(windowInsets)) {
                 windowInsets = new WindowInsets(dispatched);
             }

@@ -10,13 +10,13 @@ import b.r.t;
 import org.xmlpull.v1.XmlPullParser;
 
 public class TextHelper {
-    public static int offsetLength(String str, int i) {
-        // String.valueOf turns a null str into "null", so a null adds 4 to i instead of throwing.
-        return String.valueOf(str).length() + i;
+    public static int offsetLength(String text, int offset) {
+        // String.valueOf turns a null text into "null", so a null adds 4 to offset instead of throwing.
+        return String.valueOf(text).length() + offset;
     }
 
-    public static RemoteException wrapRemoteError(String str, Throwable cause) {
-        t.n0(str, cause);
+    public static RemoteException wrapRemoteError(String message, Throwable cause) {
+        t.n0(message, cause);
         // The returned exception is built empty; the message and cause go only to t.n0.
         return new RemoteException();
     }
@@ -41,7 +41,7 @@ public class TextHelper {
         return sb.toString();
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
     }
 }

@@ -37,16 +37,16 @@ public class ActivityDelet extends e {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The default of 1 applies when no level has been stored yet. From level 7 upward the
         // "nuevo" label is hidden.
-        int int_level = preferences.getInt("level", 1);
+        int level = preferences.getInt("level", 1);
 
-        TextView checkTv = findViewById(R.id.nuevo);
-        if (int_level >= 7) {
-            checkTv.setVisibility(View.INVISIBLE);
+        TextView newLabel = findViewById(R.id.nuevo);
+        if (level >= 7) {
+            newLabel.setVisibility(View.INVISIBLE);
         }
         r().i(true);
         setTitle(getResources().getString(R.string.alphabet));
 
-        Typeface type = Typeface.createFromAsset(getAssets(), "lsm.ttf");
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "lsm.ttf");
 
         CardView cardView = findViewById(R.id.quiz);
         cardView.setOnClickListener(new View.OnClickListener() {
@@ -64,17 +64,17 @@ public class ActivityDelet extends e {
         // = 27 uses lsm28/dir28 for "Z". Every such id must exist in activity_delet, or
         // findViewById returns null and setText throws.
         for (int i = 1; i < letters.length; i++) {
-            String resistanceLsm = "lsm" + (i + 1);
-            String resistanceDir = "dir" + (i + 1);
-            int lsm = getResources().getIdentifier(resistanceLsm, "id", getPackageName());
-            int dir = getResources().getIdentifier(resistanceDir, "id", getPackageName());
+            String lsmIdName = "lsm" + (i + 1);
+            String dirIdName = "dir" + (i + 1);
+            int lsmId = getResources().getIdentifier(lsmIdName, "id", getPackageName());
+            int dirId = getResources().getIdentifier(dirIdName, "id", getPackageName());
 
-            txtLsm[i] = findViewById(lsm);
+            txtLsm[i] = findViewById(lsmId);
             txtLsm[i].setText(letters[i]);
             txtLsm[i].setTextSize(90);
-            txtLsm[i].setTypeface(type);
+            txtLsm[i].setTypeface(typeface);
 
-            txtDir[i] = findViewById(dir);
+            txtDir[i] = findViewById(dirId);
             txtDir[i].setText(letters[i]);
         }
     }

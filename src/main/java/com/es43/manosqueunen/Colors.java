@@ -21,15 +21,15 @@ public class Colors extends e {
         r().i(true);
         setTitle(getResources().getString(R.string.colors));
 
-        TextView[] colors_txt = new TextView[colors.length];
+        TextView[] colorLabels = new TextView[colors.length];
 
         // Entry i goes to the view with id dir(i+1), so "Amarillo" goes to dir1 and "Rosa" to
         // dir12. activity_colors needs all twelve ids, or setText hits a null view.
         for (int i = 0; i < colors.length; i++) {
-            String resistanceColor = "dir" + (i + 1);
-            int lsm =getResources().getIdentifier(resistanceColor, "id", getPackageName());
-            colors_txt[i] = findViewById(lsm);
-            colors_txt[i].setText(colors[i]);
+            String idName = "dir" + (i + 1);
+            int id =getResources().getIdentifier(idName, "id", getPackageName());
+            colorLabels[i] = findViewById(id);
+            colorLabels[i].setText(colors[i]);
         }
 
     }

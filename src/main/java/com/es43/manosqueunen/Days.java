@@ -20,15 +20,15 @@ public class Days extends e {
         r().i(true);
         setTitle(getResources().getString(R.string.days));
 
-        TextView[] days_txt = new TextView[days.length];
+        TextView[] dayLabels = new TextView[days.length];
 
         // This uses the same one-ahead offset as the colors screen: "Lunes" goes to dir1 and
         // "Domingo" to dir7. activity_days must define dir1 through dir7.
         for (int i = 0; i < days.length; i++) {
-            String resistanceDay = "dir" + (i + 1);
-            int day = getResources().getIdentifier(resistanceDay, "id", getPackageName());
-            days_txt[i] = findViewById(day);
-            days_txt[i].setText(days[i]);
+            String idName = "dir" + (i + 1);
+            int id = getResources().getIdentifier(idName, "id", getPackageName());
+            dayLabels[i] = findViewById(id);
+            dayLabels[i].setText(days[i]);
         }
     }
 }

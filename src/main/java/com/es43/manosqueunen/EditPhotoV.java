@@ -131,15 +131,15 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
         // IOException from reading the bitmap is caught: its message is shown in a toast and the
         // editor closes, as it has no source image.
         try {
-            Intent it = getIntent();
-            Uri uri = Uri.parse(it.getStringExtra("imageUri"));
+            Intent intent = getIntent();
+            Uri uri = Uri.parse(intent.getStringExtra("imageUri"));
 
             Bitmap bitmap = MediaStore.Images. Media.getBitmap(getContentResolver(), uri);
             photoEditorView.getSource().setImageBitmap(bitmap);
 
-        } catch (IOException e) {
-            e.printStackTrace();
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        } catch (IOException exception) {
+            exception.printStackTrace();
+            Toast.makeText(this, exception.getMessage(), Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -284,16 +284,16 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
                         // and only U+0300 and U+0301 are removed before recomposing. "Miércoles"
                         // becomes "Miercoles". "Ñandú" becomes "Ñandu", because the tilde U+0303
                         // is kept and recomposes to Ñ.
-                        String s = Normalizer.normalize(text, Normalizer.Form.NFD);
-                        String str = s.replaceAll("[\u0300-\u0301]", "");
-                        str = Normalizer.normalize(str, Normalizer.Form.NFC);
+                        String decomposed = Normalizer.normalize(text, Normalizer.Form.NFD);
+                        String signText = decomposed.replaceAll("[\u0300-\u0301]", "");
+                        signText = Normalizer.normalize(signText, Normalizer.Form.NFC);
 
                         w textPropertiesBuilder = new w();
                         textPropertiesBuilder.a.put(w.a_2.COLOR, color);
                         if (typeface != null) {
                             textPropertiesBuilder.a.put(w.a_2.FONT_FAMILY, typeface);
                         }
-                        photoEditor.a(str, textPropertiesBuilder);
+                        photoEditor.a(signText, textPropertiesBuilder);
                     }
                 };
                 break;
@@ -381,11 +381,11 @@ public class EditPhotoV extends e implements h, View.OnClickListener, EmojiSheet
             photoEditor.d(imageFile.getAbsolutePath(), settings, new k.e(){});
 
         }
-        catch (IOException e){
+        catch (IOException exception){
             // The IOException message is shown in a toast with a colorPrimaryDark background and
             // bold white text.
-            e.printStackTrace();
-            Toast toast = Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT);
+            exception.printStackTrace();
+            Toast toast = Toast.makeText(this, exception.getMessage(), Toast.LENGTH_SHORT);
             toast.getView().getBackground().setColorFilter(getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
             TextView text = toast.getView().findViewById(android.R.id.message);
             text.setTypeface(null, Typeface.BOLD);

@@ -205,8 +205,8 @@ public class IntroActivity extends e {
      * including its spelling, to decide whether to show the intro. apply() writes asynchronously.
      */
     public final void markIntroOpened() {
-        SharedPreferences getPrefs = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = getPrefs.edit();
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("isIntroOpnend", true);
         editor.apply();
     }

@@ -30,7 +30,7 @@ import c.c.b.a.a.j;
  */
 public class MainActivity extends e implements View.OnClickListener {
 
-    public CardView cardDelete, cardMonths, cardDays, cardNumbers, cardTranslate,
+    public CardView cardAlphabet, cardMonths, cardDays, cardNumbers, cardTranslate,
             cardColors, cardPhotoEdit, cardHelp;
     public j interstitialAd;
     /**
@@ -161,8 +161,8 @@ public class MainActivity extends e implements View.OnClickListener {
         activity.displayToast(message);
     }
 
-    public final void displayToast(final String string) {
-        Toast toast = Toast.makeText(MainActivity.this, string, Toast.LENGTH_LONG);
+    public final void displayToast(final String message) {
+        Toast toast = Toast.makeText(MainActivity.this, message, Toast.LENGTH_LONG);
         // Tints the toast background with colorPrimaryDark and makes the message bold white,
         // matching Translate.showMessage.
         toast.getView().getBackground().setColorFilter(getResources()
@@ -211,9 +211,9 @@ public class MainActivity extends e implements View.OnClickListener {
 
         // verify if level 7 has unlocked, then, remove news card
         int level = PreferenceManager.getDefaultSharedPreferences(this).getInt("level", 1);
-        TextView isNewCard = findViewById(R.id.nuevo);
+        TextView newLabel = findViewById(R.id.nuevo);
         if (level >= 7)
-            isNewCard.setVisibility(View.INVISIBLE);
+            newLabel.setVisibility(View.INVISIBLE);
 
         // interstitial advertisement
         interstitialAd = new j(MainActivity.this);
@@ -233,7 +233,7 @@ public class MainActivity extends e implements View.OnClickListener {
             }
         });
 
-        cardDelete = findViewById(R.id.btn1);
+        cardAlphabet = findViewById(R.id.btn1);
         cardMonths = findViewById(R.id.btn2);
         cardDays = findViewById(R.id.btn3);
         cardNumbers = findViewById(R.id.btn4);
@@ -243,7 +243,7 @@ public class MainActivity extends e implements View.OnClickListener {
         cardHelp = findViewById(R.id.btn8);
 
         // All eight cards share onClick, which dispatches on the view ids btn1 to btn8.
-        cardDelete.setOnClickListener(this);
+        cardAlphabet.setOnClickListener(this);
         cardMonths.setOnClickListener(this);
         cardDays.setOnClickListener(this);
         cardNumbers.setOnClickListener(this);

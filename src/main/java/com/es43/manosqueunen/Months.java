@@ -38,8 +38,8 @@ public class Months extends e {
         // Ids are resolved by name from "dir" plus i + 1. For example, i = 0 gives dir1 and i = 11
         // gives dir12, so the layout needs dir1 through dir12.
         for (int i = 0; i < monthNames.length; i++) {
-            String view = TextHelper.newBuilder("dir").append(i + 1).toString();
-            months[i] = findViewById(getResources().getIdentifier(view, "id", getPackageName()));
+            String idName = TextHelper.newBuilder("dir").append(i + 1).toString();
+            months[i] = findViewById(getResources().getIdentifier(idName, "id", getPackageName()));
             months[i].setText(monthNames[i]);
         }
     }

@@ -21,13 +21,13 @@ public class Numbers extends e {
         r().i(true);
         setTitle(getResources().getString(R.string.numbers));
 
-        TextView[] day = new TextView[itemCount];
+        TextView[] numberLabels = new TextView[itemCount];
 
         // Same name lookup as Months. For example, i = 19 resolves dir20 and displays "20".
         for (int i = 0; i < itemCount; i++) {
-            String view = TextHelper.newBuilder("dir").append(i + 1).toString();
-            day[i] = findViewById(getResources().getIdentifier(view, "id", getPackageName()));
-            day[i].setText(String.valueOf(i + 1));
+            String idName = TextHelper.newBuilder("dir").append(i + 1).toString();
+            numberLabels[i] = findViewById(getResources().getIdentifier(idName, "id", getPackageName()));
+            numberLabels[i].setText(String.valueOf(i + 1));
         }
     }
 }

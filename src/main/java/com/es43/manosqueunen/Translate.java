@@ -94,20 +94,20 @@ public class Translate extends e {
         backgroundColorPicker.setColors(getResources().getIntArray(R.array.background_colors));
         backgroundColorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.OnColorChangeListener() {
             @Override
-            public void onColorChange(int position) {
+            public void onColorChange(int color) {
                 // Each picker applies its color only while it is visible, so only the picker
-                // chosen by the switch changes the card. The callback value is used as a color.
+                // chosen by the switch changes the card.
                 if (backgroundColorPicker.getVisibility() == View.VISIBLE)
-                    textCard.setCardBackgroundColor(position);
+                    textCard.setCardBackgroundColor(color);
             }
         });
 
         // Signs color selector
         signColorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.OnColorChangeListener() {
             @Override
-            public void onColorChange(int position) {
+            public void onColorChange(int color) {
                 if (signColorPicker.getVisibility() == View.VISIBLE)
-                    signPreview.setTextColor(position);
+                    signPreview.setTextColor(color);
             }
         });
         // Signs text size controller
@@ -198,8 +198,8 @@ public class Translate extends e {
 
         // The switch is the menu item's action view. Its state drives colorMode and decides which
         // picker is visible.
-        Switch colorModeSeletor = (Switch) selector.getActionView();
-        colorModeSeletor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        Switch colorModeSelector = (Switch) selector.getActionView();
+        colorModeSelector.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
