@@ -55,7 +55,7 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
 
             public EmojiViewHolder(View view) {
                 super(view);
-                this.label = (TextView) view.findViewById(R.id.txtEmoji);
+                this.label = view.findViewById(R.id.txtEmoji);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clicked) {
@@ -67,9 +67,9 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
                             k photoEditor = ((EditPhotoV) editorCallback).photoEditor;
                             photoEditor.f.setBrushDrawingMode(false);
                             View emojiView = photoEditor.b(z.EMOJI);
-                            TextView textView = (TextView) emojiView.findViewById(r.tvPhotoEditorText);
-                            FrameLayout frameLayout = (FrameLayout) emojiView.findViewById(r.frmBorder);
-                            ImageView closeView = (ImageView) emojiView.findViewById(r.imgPhotoEditorClose);
+                            TextView textView = emojiView.findViewById(r.tvPhotoEditorText);
+                            FrameLayout frameLayout = emojiView.findViewById(r.frmBorder);
+                            ImageView closeView = emojiView.findViewById(r.imgPhotoEditorClose);
                             // setTextSize(float) is in sp. EmojiTextUpdater later changes only the
                             // text and color, not this size.
                             textView.setTextSize(56.0f);
@@ -77,10 +77,9 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
                             d.a.a.g touchListener = new d.a.a.g(photoEditor.e, photoEditor.c_4, photoEditor.d_4, photoEditor.j, photoEditor.i);
                             touchListener.p = new l(photoEditor, frameLayout, closeView);
                             emojiView.setOnTouchListener(touchListener);
-                            // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT with
-                            // TRUE, so each new emoji starts centered.
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                            layoutParams.addRule(13, -1);
+                            // Each new emoji starts centered.
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             photoEditor.c_4.addView(emojiView, layoutParams);
                             // Adding the view to photoEditor.g is what lets EmojiTextUpdater
                             // accept edits to it later.
@@ -153,7 +152,7 @@ public class EmojiSheetDialog extends c.c.b.b.q.c_2 {
             }
         }
         ((View) view.getParent()).setBackgroundColor(t().getColor(android.R.color.transparent));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvEmoji);
+        RecyclerView recyclerView = view.findViewById(R.id.rvEmoji);
         // Five emojis per row.
         recyclerView.setLayoutManager(new GridLayoutManager(f(), 5));
         recyclerView.setAdapter(new EmojiAdapter());

@@ -29,7 +29,7 @@ public class EmojiTextUpdater implements TextEditorDialog.TextCallback {
         if (photoEditor == null) {
             throw null;
         }
-        TextView textView = (TextView) view.findViewById(r.tvPhotoEditorText);
+        TextView textView = view.findViewById(r.tvPhotoEditorText);
         // Nothing changes if the view has no text field, is not in photoEditor.g, or the text is
         // empty. An empty edit therefore keeps the old text.
         if (textView == null || !photoEditor.g.contains(view) || TextUtils.isEmpty(text)) {

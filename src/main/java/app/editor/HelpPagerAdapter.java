@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.pager.BasePagerAdapter;
@@ -41,22 +40,22 @@ public class HelpPagerAdapter extends BasePagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // The view is inflated without a parent, so the layout's root params are dropped and
         // addView below supplies defaults.
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_help, (ViewGroup) null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.intro_img);
-        TextView titleView = (TextView) view.findViewById(R.id.intro_title);
-        TextView descriptionView = (TextView) view.findViewById(R.id.intro_description);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_help, null);
+        ImageView imageView = view.findViewById(R.id.intro_img);
+        TextView titleView = view.findViewById(R.id.intro_title);
+        TextView descriptionView = view.findViewById(R.id.intro_description);
         titleView.setText(this.pages.get(position).title);
         descriptionView.setText(this.pages.get(position).description);
         imageView.setImageResource(this.pages.get(position).imageRes);
         // The view must be in the container before it is returned, because destroyItem removes
         // this same object.
         container.addView(view);
-        ((LinearLayout) view.findViewById(R.id.btnShare)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btnShare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "¿Sabías que puedes crear imágenes, aprender y crear textos con lengua de señas mexicana?\nhttps://play.google.com/store/apps/details?id=com.es43.manosqueunen");
+                intent.putExtra(Intent.EXTRA_TEXT, "¿Sabías que puedes crear imágenes, aprender y crear textos con lengua de señas mexicana?\nhttps://play.google.com/store/apps/details?id=com.es43.manosqueunen");
                 HelpPagerAdapter.this.context.startActivity(intent);
             }
         });

@@ -39,10 +39,10 @@ public class ScreenPagerAdapter extends BasePagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // The null root means the layout's own root params are dropped, and addView below applies
         // default params.
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.layout_screen, (ViewGroup) null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.intro_img);
-        TextView titleView = (TextView) view.findViewById(R.id.intro_title);
-        TextView descriptionView = (TextView) view.findViewById(R.id.intro_description);
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_screen, null);
+        ImageView imageView = view.findViewById(R.id.intro_img);
+        TextView titleView = view.findViewById(R.id.intro_title);
+        TextView descriptionView = view.findViewById(R.id.intro_description);
         titleView.setText(this.pages.get(position).title);
         descriptionView.setText(this.pages.get(position).description);
         imageView.setImageResource(this.pages.get(position).imageRes);

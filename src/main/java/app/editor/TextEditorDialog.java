@@ -38,8 +38,8 @@ public class TextEditorDialog extends c.c.b.b.q.c_2 {
         super.p0(dialog, style);
         View view = View.inflate(k(), R.layout.fragment_text_editor_dialog, null);
         dialog.setContentView(view);
-        final EditText textField = (EditText) view.findViewById(R.id.text_field);
-        VerticalSlideColorPicker colorPicker = (VerticalSlideColorPicker) view.findViewById(R.id.text_color_picker);
+        final EditText textField = view.findViewById(R.id.text_field);
+        VerticalSlideColorPicker colorPicker = view.findViewById(R.id.text_color_picker);
         colorPicker.setOnColorChangeListener(new VerticalSlideColorPicker.OnColorChangeListener() {
             @Override
             public void onColorChange(int selectedColor) {

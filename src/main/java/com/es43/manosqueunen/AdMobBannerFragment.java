@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import c.c.b.a.a.e;
 import c.c.b.a.a.h;
 
-import com.google.android.gms.ads.AdView;
-
 /**
  * anuncios de banner
  */
@@ -29,7 +27,7 @@ public class AdMobBannerFragment extends Fragment{
 
     @Override
     public void X(View view, Bundle savedInstanceState) {
-        h mAdView = (AdView) view.findViewById(R.id.adView);
+        h mAdView = view.findViewById(R.id.adView);
         e.a_2 adRequestBuilder = new e.a_2();
         adRequestBuilder.a.n = "android_studio:ad_template";
         mAdView.a(adRequestBuilder.a());
